@@ -20,16 +20,17 @@ public class OneHitTreeChopperClient implements ClientModInitializer {
     private static final KeyMapping.Category CATEGORY = KeyMapping.Category.register(
         Identifier.fromNamespaceAndPath("onehittreechopper", "category")
     );
+    public static final KeyMapping TOGGLE_KEY = new KeyMapping(
+        "key.onehittreechopper.toggle",
+        InputConstants.Type.KEYSYM,
+        GLFW.GLFW_KEY_G,
+        CATEGORY
+    );
     private static KeyMapping toggleKey;
 
     @Override
     public void onInitializeClient() {
-        toggleKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
-            "key.onehittreechopper.toggle",
-            InputConstants.Type.KEYSYM,
-            GLFW.GLFW_KEY_G,
-            CATEGORY
-        ));
+        toggleKey = KeyMappingHelper.registerKeyMapping(TOGGLE_KEY);
 
         // The server's set starts without this player, so the saved setting is re-sent on every
         // join to bring the two back in line.

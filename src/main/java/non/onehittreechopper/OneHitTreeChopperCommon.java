@@ -1,11 +1,18 @@
 package non.onehittreechopper;
 
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
+@Mod("onehittreechopper")
 public class OneHitTreeChopperCommon {
+
+    public OneHitTreeChopperCommon(IEventBus modBus) {
+        modBus.register(OneHitTreeChopperCommon.class);
+    }
 
     @SubscribeEvent
     public static void onCommonSetup(final FMLCommonSetupEvent event) {

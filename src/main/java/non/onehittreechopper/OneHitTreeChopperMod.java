@@ -19,6 +19,7 @@ import net.minecraft.tags.ItemTags;
 public class OneHitTreeChopperMod implements ModInitializer {
     public static Config CONFIG;
     public static final Set<UUID> ENABLED_PLAYERS = new HashSet<>();
+    public static final Set<UUID> DISABLED_PLAYERS = new HashSet<>();
     // Players whose tree is currently being felled, to skip re-entrant break events
     private static final Set<UUID> CHOPPING_PLAYERS = new HashSet<>();
 

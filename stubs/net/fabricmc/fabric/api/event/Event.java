@@ -1,0 +1,6 @@
+// Stand-in for Fabric API.
+package net.fabricmc.fabric.api.event;
+
+public class Event<T> extends java.util.ArrayList<T> {
+    public void register(T callback) { add(callback); }
+}
