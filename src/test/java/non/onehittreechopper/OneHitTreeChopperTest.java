@@ -74,6 +74,7 @@ class OneHitTreeChopperTest {
         assertEquals(1, fell(3, false, 9));
         assertEquals(3, fell(5, false, 3));
         assertEquals(4, fell(3, true, 9));
+        assertEquals(4, fell(3, false, 0));
         CONFIG.maxTreeSize = 3;
         assertEquals(5, fell(6, false, 9));
         CLIENT.pressKey(71);
