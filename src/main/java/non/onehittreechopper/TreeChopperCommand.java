@@ -22,7 +22,6 @@ public class TreeChopperCommand implements CommandExecutor {
             plugin.reloadSettings();
             sender.sendMessage("Tree chopper config reloaded.");
         } else if (!action.matches("toggle|on|off")) {
-            // The server answers false with the usage.
             return false;
         } else if (sender instanceof Player player) {
             if (action.equals("toggle")) {

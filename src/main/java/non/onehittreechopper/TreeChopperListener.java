@@ -35,7 +35,7 @@ public class TreeChopperListener implements Listener {
         Deque<Block> queue = new ArrayDeque<>(tree);
         while (!queue.isEmpty()) {
             Block block = queue.poll();
-            // The 26 neighbours: diagonal branches come too.
+            // The 26 neighbours, diagonals included.
             for (int i = 0; i < 27; i++) {
                 Block next = block.getRelative(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1);
                 if (matcher.isWood(next.getType()) && tree.add(next)) {

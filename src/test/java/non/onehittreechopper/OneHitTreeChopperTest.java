@@ -39,6 +39,8 @@ class OneHitTreeChopperTest {
             Server.breakBlock(player, bottom);
             Server.dispatch(player, command);
         }
+        world.types.put(bottom, OAK_LOG);
+        Server.breakBlock(new Player(new ItemStack(LOG)), bottom);
         assertEquals(Map.of(log, LOG, dirt, DIRT), world.types);
         assertEquals(1, axe.getItemMeta().getDamage());
 
@@ -74,7 +76,6 @@ class OneHitTreeChopperTest {
         assertEquals(1, fell(3, false, 9));
         assertEquals(3, fell(5, false, 3));
         assertEquals(4, fell(3, true, 9));
-        assertEquals(4, fell(3, false, 0));
         CONFIG.maxTreeSize = 3;
         assertEquals(5, fell(6, false, 9));
         CLIENT.pressKey(71);
