@@ -25,6 +25,6 @@ public class OneHitTreeChopperCommon {
     public static void onRegisterPayload(final RegisterPayloadHandlersEvent event) {
         // Client and server must both register version "1" to connect.
         PayloadRegistrar registrar = event.registrar("1");
-        registrar.playToServer(ToggleMessage.TYPE, ToggleMessage.STREAM_CODEC, (msg, ctx) -> ToggleMessage.handle(msg, ctx));
+        registrar.playToServer(ToggleMessage.TYPE, ToggleMessage.STREAM_CODEC, ToggleMessage::handle);
     }
 }
