@@ -39,8 +39,7 @@ public class ToggleMessage implements CustomPacketPayload {
         // changed there.
         context.enqueueWork(() -> {
             // A sender that is not a ServerPlayer is ignored.
-            ServerPlayer player = context.player() instanceof ServerPlayer sp ? sp : null;
-            if (player != null) {
+            if (context.player() instanceof ServerPlayer player) {
                 // Adds to one set and removes from the other, leaving the player in exactly one;
                 // repeated messages are harmless.
                 if (message.enabled) {
